@@ -19,8 +19,7 @@ import unnamed.StickerFlipHandler;
 import unnamed.StickerTouchListener;
 
 /**
- * Draws its stickers, then a dashed border and corner icons on the current one. One finger drags
- * a sticker, two scale and rotate it; a touch on an icon goes to that icon's handler.
+ * Draws its stickers, then a dashed border and corner icons on the current one.
  */
 public class GLASS_StickerView extends ViewGroup
 {
@@ -51,7 +50,6 @@ public class GLASS_StickerView extends ViewGroup
         return icon;
     }
 
-    /** Places the sticker in the middle and makes it current. */
     public void addSticker(Sticker sticker)
     {
         sticker.matrix.setTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
@@ -81,7 +79,6 @@ public class GLASS_StickerView extends ViewGroup
         }
     }
 
-    /** Puts the icons on their corners and the border around the current sticker, or hides it. */
     public void update()
     {
         if (current == null)
@@ -96,8 +93,7 @@ public class GLASS_StickerView extends ViewGroup
                 icon.setCenterY(corners[2 * icon.getIndex() + 1]);
                 icon.matrix.setTranslate(icon.getCenterX() - icon.getWidth() / 2f, icon.getCenterY() - icon.getHeight() / 2f);
             }
-            // Scale and rotation come from the matrix's second column, which a horizontal mirror
-            // leaves as it is.
+            // The matrix's second column holds scale and rotation, and no horizontal mirror.
             float[] values = new float[9];
             current.matrix.getValues(values);
             float scale = (float) Math.hypot(values[Matrix.MSKEW_X], values[Matrix.MSCALE_Y]);
@@ -133,10 +129,7 @@ public class GLASS_StickerView extends ViewGroup
         }
     }
 
-    /**
-     * A touch that starts on no icon and no sticker leaves none current and is not taken, so the
-     * views below get it.
-     */
+    /** A touch that starts on no icon and no sticker is left to the views below. */
     @Override
     public boolean onTouchEvent(MotionEvent event)
     {

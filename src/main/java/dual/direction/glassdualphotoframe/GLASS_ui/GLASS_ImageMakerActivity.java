@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +125,7 @@ public class GLASS_ImageMakerActivity extends Activity implements FrameAdapter.O
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e)
         {
-            Toast.makeText(this, "Could not save the image", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
             return;
         }
 

@@ -1,6 +1,6 @@
 package dual.direction.glassdualphotoframe.GLASS_ui;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
