@@ -223,6 +223,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumHolder>
     public void onViewRecycled(AlbumHolder holder) {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+            loadInterstitial();
         }
         super.onViewRecycled(holder);
     }

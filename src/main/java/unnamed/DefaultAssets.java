@@ -28,6 +28,7 @@ public class DefaultAssets {
             for (int index = 0; index < files.length; index++) {
                 InputStream inputStream = activity.getAssets().open(path + File.separator + files[index]);
                 bitmaps.add(BitmapFactory.decodeStream(inputStream));
+                inputStream.close();
             }
 
         } catch (Exception e) {}
