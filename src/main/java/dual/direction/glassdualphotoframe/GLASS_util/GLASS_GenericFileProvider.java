@@ -1,8 +1,8 @@
 package dual.direction.glassdualphotoframe.GLASS_util;
 
-import unnamed.BaseFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
- * Empty subclass; all of its behaviour comes from BaseFileProvider.
+ * Empty subclass; all of its behaviour comes from FileProvider.
  */
-public class GLASS_GenericFileProvider extends BaseFileProvider {}
+public class GLASS_GenericFileProvider extends FileProvider {}
