@@ -106,11 +106,11 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumHolder>
     @Override
     public void onBindViewHolder(AlbumHolder holder, final int position)
     {
-        final Uri uri = Uri.parse(paths.get(position).toString());
+        final Uri uri = Uri.parse(paths.get(position));
         holder.thumb.setImageURI(uri);
 
         // File names have the form yyyyMMdd_HHmmss.ext
-        final String path = paths.get(position).toString();
+        final String path = paths.get(position);
         // Takes the text between the last slash and the last dot. The path must have a dot after
         // its last slash, or substring throws.
         String imgName = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
@@ -141,7 +141,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumHolder>
 
         final String dateTime = dateStr + " " + timeStr;
 
-        holder.dateText.setText(dateStr + " " + timeStr);
+        holder.dateText.setText(dateTime);
 
         holder.thumb.setOnClickListener(new View.OnClickListener()
         {
